@@ -1,0 +1,195 @@
+package com.fenvafen.improvedgolfscore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.Menu;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GolfMainActivityTest
+{
+	GolfMainActivity main;
+
+	@Before
+	public void launch()
+	{
+		// Starts the scorecard the way the launcher does: through the manifest's MAIN/LAUNCHER entry.
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+			.getLaunchIntentForPackage("com.fenvafen.improvedgolfscore");
+		assertEquals(GolfMainActivity.class.getName(), launch.getComponent().getClassName());
+		main = Robolectric.buildActivity(GolfMainActivity.class, launch).setup().get();
+	}
+
+	void click(int id)
+	{
+		main.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	String text(int id)
+	{
+		return ((TextView) main.findViewById(id)).getText().toString();
+	}
+
+	int color(int id)
+	{
+		return ((TextView) main.findViewById(id)).getCurrentTextColor();
+	}
+
+	/** Enters a score with + and records it with the given par button checked. */
+	void record(int score, int parButton)
+	{
+		for (int i = 0; i < score; i++)
+			click(R.id.bPlus);
+		click(parButton);
+		click(R.id.bOK);
+	}
+
+	void answer(int button)
+	{
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void assertStartState()
+	{
+		for (String id : new String[] {"score", "tvHole1Score", "tvHole18Score", "tvHole1Par", "tvHole18Par", "tvFront9Score",
+			"tvBack9Score", "tvTotalScore", "tvFront9Par", "tvBack9Par", "tvTotalPar"})
+			assertEquals(id, "0", text(main.getResources().getIdentifier(id, "id", main.getPackageName())));
+		assertEquals("Hole 1", text(R.id.tvChangingHoleNumber));
+		assertEquals(Color.GREEN, color(R.id.tvHole1Label));
+		assertNotEquals(Color.GREEN, color(R.id.tvHole2Label));
+		assertNotEquals(Color.GREEN, color(R.id.tvTotalScore));
+		assertTrue(main.findViewById(R.id.bOK).isEnabled());
+		assertFalse(main.findViewById(R.id.bEditHole).isEnabled());
+	}
+
+	@Test
+	public void startsOnAnEmptyCard()
+	{
+		assertStartState();
+	}
+
+	@Test
+	public void plusAndMinusKeepTheScoreBetweenOneAndEighteen()
+	{
+		click(R.id.bMinus);
+		assertEquals("0", text(R.id.score));
+		click(R.id.bPlus);
+		click(R.id.bMinus);
+		assertEquals("1", text(R.id.score));
+		for (int i = 0; i < 20; i++)
+			click(R.id.bPlus);
+		assertEquals("18", text(R.id.score));
+		click(R.id.bMinus);
+		assertEquals("17", text(R.id.score));
+	}
+
+	@Test
+	public void okRecordsTheLowestUnplayedHoleWithTheCheckedPar()
+	{
+		record(6, R.id.radPar5);
+		assertEquals("Hole 1 score: 6 , par: 5", ShadowToast.getTextOfLatestToast());
+		assertEquals("6", text(R.id.tvHole1Score));
+		assertEquals("5", text(R.id.tvHole1Par));
+		assertEquals("0", text(R.id.score));
+		assertEquals("Hole 2", text(R.id.tvChangingHoleNumber));
+		assertEquals(Color.BLACK, color(R.id.tvHole1Label));
+		assertEquals(Color.GREEN, color(R.id.tvHole2Label));
+		assertTrue(main.findViewById(R.id.bEditHole).isEnabled());
+
+		record(2, R.id.radPar3);
+		assertEquals("2", text(R.id.tvHole2Score));
+		assertEquals("3", text(R.id.tvHole2Par));
+		assertEquals("8", text(R.id.tvFront9Score));
+		assertEquals("8", text(R.id.tvTotalScore));
+		// over/under par: +1 and -1
+		assertEquals("0", text(R.id.tvFront9Par));
+		assertEquals("0", text(R.id.tvTotalPar));
+	}
+
+	@Test
+	public void aFullRoundSplitsTheNinesAndEndsTheCard()
+	{
+		for (int hole = 1; hole <= 18; hole++)
+			record(hole <= 9 ? 4 : 6, R.id.radPar4);
+		assertEquals("Hole 18 score: 6 , par: 4", ShadowToast.getTextOfLatestToast());
+		assertEquals("36", text(R.id.tvFront9Score));
+		assertEquals("54", text(R.id.tvBack9Score));
+		assertEquals("90", text(R.id.tvTotalScore));
+		assertEquals("0", text(R.id.tvFront9Par));
+		assertEquals("18", text(R.id.tvBack9Par));
+		assertEquals("18", text(R.id.tvTotalPar));
+		assertEquals(Color.GREEN, color(R.id.tvTotalScore));
+		assertEquals(Color.BLACK, color(R.id.tvHole18Label));
+		assertFalse(main.findViewById(R.id.bOK).isEnabled());
+	}
+
+	@Test
+	public void resetAsksFirstAndCancelKeepsTheCard()
+	{
+		record(5, R.id.radPar4);
+		click(R.id.bReset);
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(main.getString(R.string.ResetDialogueString), shadowOf(dialog).getMessage().toString());
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals("5", text(R.id.tvHole1Score));
+		assertEquals("5", text(R.id.tvTotalScore));
+	}
+
+	@Test
+	public void resetOkBringsBackTheStartStateAfterAFullRound()
+	{
+		for (int hole = 1; hole <= 18; hole++)
+			record(3, R.id.radPar5);
+		click(R.id.bReset);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertStartState();
+		assertEquals(Color.BLACK, color(R.id.tvHole18Label));
+		record(4, R.id.radPar4);
+		assertEquals("4", text(R.id.tvHole1Score));
+	}
+
+	@Test
+	public void backAsksBeforeExiting()
+	{
+		main.onBackPressed();
+		assertEquals("Exit Golf Score?  All scores will be lost!",
+			shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(main.isFinishing());
+		main.onBackPressed();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void optionsMenuShowsSettings()
+	{
+		Menu menu = new RoboMenu(main);
+		assertTrue(main.onCreateOptionsMenu(menu));
+		assertEquals(1, menu.size());
+		assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
+	}
+}

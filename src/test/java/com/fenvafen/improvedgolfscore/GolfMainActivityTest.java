@@ -3,9 +3,11 @@ package com.fenvafen.improvedgolfscore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,15 +41,25 @@ public class GolfMainActivityTest
 		main = Robolectric.buildActivity(GolfMainActivity.class, launch).setup().get();
 	}
 
+	void click(Activity screen, int id)
+	{
+		screen.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	void click(int id)
 	{
-		main.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(main, id);
+	}
+
+	String text(Activity screen, int id)
+	{
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	String text(int id)
 	{
-		return ((TextView) main.findViewById(id)).getText().toString();
+		return text(main, id);
 	}
 
 	int color(int id)
@@ -83,6 +95,28 @@ public class GolfMainActivityTest
 		assertNotEquals(Color.GREEN, color(R.id.tvTotalScore));
 		assertTrue(main.findViewById(R.id.bOK).isEnabled());
 		assertFalse(main.findViewById(R.id.bEditHole).isEnabled());
+	}
+
+	Intent editRequest;
+
+	/** Presses Edit and starts the edit screen with the intent the scorecard started it with. */
+	ActEdit openEdit()
+	{
+		click(R.id.bEditHole);
+		editRequest = shadowOf(main).getNextStartedActivityForResult().intent;
+		assertEquals(ActEdit.class.getName(), editRequest.getComponent().getClassName());
+		// a screen missing from the manifest would not start on a device
+		assertNotNull(main.getPackageManager().resolveActivity(editRequest, 0));
+		return Robolectric.buildActivity(ActEdit.class, editRequest).setup().get();
+	}
+
+	/** Leaves the edit screen with OK or Cancel and hands its result back to the scorecard. */
+	void closeEdit(ActEdit edit, int button)
+	{
+		click(edit, button);
+		assertTrue(edit.isFinishing());
+		shadowOf(main).receiveResult(editRequest, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -190,6 +224,82 @@ public class GolfMainActivityTest
 		Menu menu = new RoboMenu(main);
 		assertTrue(main.onCreateOptionsMenu(menu));
 		assertEquals(1, menu.size());
+		assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
+	}
+
+	@Test
+	public void editChangesAPlayedHoleAndEveryTotal()
+	{
+		record(5, R.id.radPar4);
+		record(4, R.id.radPar4);
+		ActEdit edit = openEdit();
+		assertEquals("1", text(edit, R.id.tvEditHoleNumber));
+		assertEquals("1", text(edit, R.id.tvEditScore));
+		click(edit, R.id.bEditHolePlus);
+		for (int i = 0; i < 5; i++)
+			click(edit, R.id.bEditScorePlus);
+		click(edit, R.id.EditRBPar5);
+		closeEdit(edit, R.id.bEditOK);
+		assertEquals("Hole 2- Score:6 Par:5", ShadowToast.getTextOfLatestToast());
+		assertEquals("6", text(R.id.tvHole2Score));
+		assertEquals("5", text(R.id.tvHole2Par));
+		assertEquals("11", text(R.id.tvFront9Score));
+		assertEquals("11", text(R.id.tvTotalScore));
+		assertEquals("2", text(R.id.tvFront9Par));
+		assertEquals("2", text(R.id.tvTotalPar));
+	}
+
+	@Test
+	public void editCountersStopAtOne()
+	{
+		record(5, R.id.radPar4);
+		ActEdit edit = openEdit();
+		click(edit, R.id.bEditHoleMinus);
+		click(edit, R.id.bEditScoreMinus);
+		assertEquals("1", text(edit, R.id.tvEditHoleNumber));
+		assertEquals("1", text(edit, R.id.tvEditScore));
+		click(edit, R.id.bEditHolePlus);
+		click(edit, R.id.bEditHolePlus);
+		click(edit, R.id.bEditHoleMinus);
+		assertEquals("2", text(edit, R.id.tvEditHoleNumber));
+		click(edit, R.id.bEditScorePlus);
+		click(edit, R.id.bEditScorePlus);
+		click(edit, R.id.bEditScoreMinus);
+		assertEquals("2", text(edit, R.id.tvEditScore));
+	}
+
+	@Test
+	public void editCancelLeavesTheCard()
+	{
+		record(5, R.id.radPar4);
+		ActEdit edit = openEdit();
+		click(edit, R.id.bEditScorePlus);
+		closeEdit(edit, R.id.bEditCancel);
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(edit).getResultCode());
+		assertEquals("5", text(R.id.tvHole1Score));
+		assertEquals("5", text(R.id.tvTotalScore));
+	}
+
+	@Test
+	public void editingAnUnplayedHoleShowsAnErrorAndKeepsTheTotals()
+	{
+		record(5, R.id.radPar3);
+		ActEdit edit = openEdit();
+		click(edit, R.id.bEditHolePlus);
+		closeEdit(edit, R.id.bEditOK);
+		assertEquals("Can't edit a score that is zero",
+			shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+		assertEquals("0", text(R.id.tvHole2Score));
+		assertEquals("5", text(R.id.tvTotalScore));
+		assertEquals("2", text(R.id.tvTotalPar));
+	}
+
+	@Test
+	public void editMenuShowsSettings()
+	{
+		record(5, R.id.radPar4);
+		Menu menu = new RoboMenu(main);
+		assertTrue(openEdit().onCreateOptionsMenu(menu));
 		assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
 	}
 }

@@ -81,9 +81,12 @@ public class ActEdit extends Activity implements View.OnClickListener
 					}
 					break;
 			case R.id.bEditHolePlus:
-					// No upper limit: the hole number keeps rising past any course length.
-					iHoleToEdit++;
-					tvEditHoleNumber.setText(String.valueOf(iHoleToEdit));
+					// Stops at 18: the scorecard has no hole after it to edit.
+					if (Integer.parseInt(tvEditHoleNumber.getText().toString())<18)
+					{
+						iHoleToEdit++;
+						tvEditHoleNumber.setText(String.valueOf(iHoleToEdit));
+					}
 					break;
 			case R.id.bEditScoreMinus:
 					if (Integer.parseInt(tvEditScore.getText().toString())>1)

@@ -198,6 +198,9 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 			case R.id.bOK:
 				// Resyncs iCurrentScore from the shown value before it is recorded.
 				iCurrentScore = Integer.parseInt(score.getText().toString());
+				// A hole left at 0 would still count as unplayed, so OK waits for a score.
+				if (iCurrentScore == 0)
+					break;
 				// This chain must test holes 1 to 18 in order, so OK always fills the lowest hole
 				// still showing "0". Each branch moves the green label on by one hole and sets the
 				// par from the radio group's current choice. If every hole is filled, no branch
@@ -900,17 +903,18 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 	}
 
 	/**
-	 * The lint check is suppressed because this dialog is an inner class that writes the
-	 * activity's fields and views directly.
+	 * Public and static with the default constructor, so the framework can recreate it along with
+	 * the activity. It writes the fields and views of the activity it is shown on.
 	 */
 	@SuppressLint("ValidFragment")
-	protected class ResetYesNoDialog extends DialogFragment
+	public static class ResetYesNoDialog extends DialogFragment
 	{
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState)
 		{
 
-			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+			final GolfMainActivity activity = (GolfMainActivity) getActivity();
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setMessage(R.string.ResetDialogueString)
 				.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
 				{
@@ -919,76 +923,76 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 						// Puts the screen back into the same state onCreate leaves it in. That
 						// means all views at "0", hole 1 green, OK enabled, Edit disabled, and the
 						// total back to black from the green set after hole 18.
-						iCurrentScore = 0;
-						iTotalScore = 0;
-						score.setText(String.valueOf(iStartingScore));
-						bOK.setEnabled(true);
-						bEditHole.setEnabled(false);
+						activity.iCurrentScore = 0;
+						activity.iTotalScore = 0;
+						activity.score.setText(String.valueOf(activity.iStartingScore));
+						activity.bOK.setEnabled(true);
+						activity.bEditHole.setEnabled(false);
 						// iTotalScore is still 0 here, because AddTotalScore writes only a local
 						// variable, so this shows "0".
-						TotalScore.setText(String.valueOf(iTotalScore));
-						TotalScore.setTextColor(Color.BLACK);
-						tvFront9Score.setText(iStartingScore);
-						tvBack9Score.setText(iStartingScore);
-						tvHole1Score.setText(iStartingScore);
-						tvHole2Score.setText(iStartingScore);
-						tvHole3Score.setText(iStartingScore);
-						tvHole4Score.setText(iStartingScore);
-						tvHole5Score.setText(iStartingScore);
-						tvHole6Score.setText(iStartingScore);
-						tvHole7Score.setText(iStartingScore);
-						tvHole8Score.setText(iStartingScore);
-						tvHole9Score.setText(iStartingScore);
-						tvHole10Score.setText(iStartingScore);
-						tvHole11Score.setText(iStartingScore);
-						tvHole12Score.setText(iStartingScore);
-						tvHole13Score.setText(iStartingScore);
-						tvHole14Score.setText(iStartingScore);
-						tvHole15Score.setText(iStartingScore);
-						tvHole16Score.setText(iStartingScore);
-						tvHole17Score.setText(iStartingScore);
-						tvHole18Score.setText(iStartingScore);
-						tvHole1Par.setText(iStartingScore);
-						tvHole2Par.setText(iStartingScore);
-						tvHole3Par.setText(iStartingScore);
-						tvHole4Par.setText(iStartingScore);
-						tvHole5Par.setText(iStartingScore);
-						tvHole6Par.setText(iStartingScore);
-						tvHole7Par.setText(iStartingScore);
-						tvHole8Par.setText(iStartingScore);
-						tvHole9Par.setText(iStartingScore);
-						tvHole10Par.setText(iStartingScore);
-						tvHole11Par.setText(iStartingScore);
-						tvHole12Par.setText(iStartingScore);
-						tvHole13Par.setText(iStartingScore);
-						tvHole14Par.setText(iStartingScore);
-						tvHole15Par.setText(iStartingScore);
-						tvHole16Par.setText(iStartingScore);
-						tvHole17Par.setText(iStartingScore);
-						tvHole18Par.setText(iStartingScore);
-						tvFront9Par.setText(iStartingScore);
-						tvBack9Par.setText(iStartingScore);
+						activity.TotalScore.setText(String.valueOf(activity.iTotalScore));
+						activity.TotalScore.setTextColor(Color.BLACK);
+						activity.tvFront9Score.setText(activity.iStartingScore);
+						activity.tvBack9Score.setText(activity.iStartingScore);
+						activity.tvHole1Score.setText(activity.iStartingScore);
+						activity.tvHole2Score.setText(activity.iStartingScore);
+						activity.tvHole3Score.setText(activity.iStartingScore);
+						activity.tvHole4Score.setText(activity.iStartingScore);
+						activity.tvHole5Score.setText(activity.iStartingScore);
+						activity.tvHole6Score.setText(activity.iStartingScore);
+						activity.tvHole7Score.setText(activity.iStartingScore);
+						activity.tvHole8Score.setText(activity.iStartingScore);
+						activity.tvHole9Score.setText(activity.iStartingScore);
+						activity.tvHole10Score.setText(activity.iStartingScore);
+						activity.tvHole11Score.setText(activity.iStartingScore);
+						activity.tvHole12Score.setText(activity.iStartingScore);
+						activity.tvHole13Score.setText(activity.iStartingScore);
+						activity.tvHole14Score.setText(activity.iStartingScore);
+						activity.tvHole15Score.setText(activity.iStartingScore);
+						activity.tvHole16Score.setText(activity.iStartingScore);
+						activity.tvHole17Score.setText(activity.iStartingScore);
+						activity.tvHole18Score.setText(activity.iStartingScore);
+						activity.tvHole1Par.setText(activity.iStartingScore);
+						activity.tvHole2Par.setText(activity.iStartingScore);
+						activity.tvHole3Par.setText(activity.iStartingScore);
+						activity.tvHole4Par.setText(activity.iStartingScore);
+						activity.tvHole5Par.setText(activity.iStartingScore);
+						activity.tvHole6Par.setText(activity.iStartingScore);
+						activity.tvHole7Par.setText(activity.iStartingScore);
+						activity.tvHole8Par.setText(activity.iStartingScore);
+						activity.tvHole9Par.setText(activity.iStartingScore);
+						activity.tvHole10Par.setText(activity.iStartingScore);
+						activity.tvHole11Par.setText(activity.iStartingScore);
+						activity.tvHole12Par.setText(activity.iStartingScore);
+						activity.tvHole13Par.setText(activity.iStartingScore);
+						activity.tvHole14Par.setText(activity.iStartingScore);
+						activity.tvHole15Par.setText(activity.iStartingScore);
+						activity.tvHole16Par.setText(activity.iStartingScore);
+						activity.tvHole17Par.setText(activity.iStartingScore);
+						activity.tvHole18Par.setText(activity.iStartingScore);
+						activity.tvFront9Par.setText(activity.iStartingScore);
+						activity.tvBack9Par.setText(activity.iStartingScore);
 
-						tvTotalPar.setText(iStartingScore);
-						tvChangingHoleNumber.setText(String.valueOf("Hole 1"));
-						tvHole1Label.setTextColor(Color.GREEN);
-						tvHole2Label.setTextColor(Color.BLACK);
-						tvHole3Label.setTextColor(Color.BLACK);
-						tvHole4Label.setTextColor(Color.BLACK);
-						tvHole5Label.setTextColor(Color.BLACK);
-						tvHole6Label.setTextColor(Color.BLACK);
-						tvHole7Label.setTextColor(Color.BLACK);
-						tvHole8Label.setTextColor(Color.BLACK);
-						tvHole9Label.setTextColor(Color.BLACK);
-						tvHole10Label.setTextColor(Color.BLACK);
-						tvHole11Label.setTextColor(Color.BLACK);
-						tvHole12Label.setTextColor(Color.BLACK);
-						tvHole13Label.setTextColor(Color.BLACK);
-						tvHole14Label.setTextColor(Color.BLACK);
-						tvHole15Label.setTextColor(Color.BLACK);
-						tvHole16Label.setTextColor(Color.BLACK);
-						tvHole17Label.setTextColor(Color.BLACK);
-						tvHole18Label.setTextColor(Color.BLACK);
+						activity.tvTotalPar.setText(activity.iStartingScore);
+						activity.tvChangingHoleNumber.setText(String.valueOf("Hole 1"));
+						activity.tvHole1Label.setTextColor(Color.GREEN);
+						activity.tvHole2Label.setTextColor(Color.BLACK);
+						activity.tvHole3Label.setTextColor(Color.BLACK);
+						activity.tvHole4Label.setTextColor(Color.BLACK);
+						activity.tvHole5Label.setTextColor(Color.BLACK);
+						activity.tvHole6Label.setTextColor(Color.BLACK);
+						activity.tvHole7Label.setTextColor(Color.BLACK);
+						activity.tvHole8Label.setTextColor(Color.BLACK);
+						activity.tvHole9Label.setTextColor(Color.BLACK);
+						activity.tvHole10Label.setTextColor(Color.BLACK);
+						activity.tvHole11Label.setTextColor(Color.BLACK);
+						activity.tvHole12Label.setTextColor(Color.BLACK);
+						activity.tvHole13Label.setTextColor(Color.BLACK);
+						activity.tvHole14Label.setTextColor(Color.BLACK);
+						activity.tvHole15Label.setTextColor(Color.BLACK);
+						activity.tvHole16Label.setTextColor(Color.BLACK);
+						activity.tvHole17Label.setTextColor(Color.BLACK);
+						activity.tvHole18Label.setTextColor(Color.BLACK);
 
 					}
 				}).setNegativeButton(R.string.Cancel, new DialogInterface.OnClickListener()

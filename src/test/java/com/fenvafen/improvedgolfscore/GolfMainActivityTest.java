@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.Menu;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GolfMainActivityTest
 {
+	ActivityController<GolfMainActivity> controller;
 	GolfMainActivity main;
 
 	@Before
@@ -38,7 +41,8 @@ public class GolfMainActivityTest
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 			.getLaunchIntentForPackage("com.fenvafen.improvedgolfscore");
 		assertEquals(GolfMainActivity.class.getName(), launch.getComponent().getClassName());
-		main = Robolectric.buildActivity(GolfMainActivity.class, launch).setup().get();
+		controller = Robolectric.buildActivity(GolfMainActivity.class, launch).setup();
+		main = controller.get();
 	}
 
 	void click(Activity screen, int id)
@@ -143,6 +147,11 @@ public class GolfMainActivityTest
 	@Test
 	public void okRecordsTheLowestUnplayedHoleWithTheCheckedPar()
 	{
+		// no score entered yet: OK records nothing
+		click(R.id.radPar4);
+		click(R.id.bOK);
+		assertStartState();
+
 		record(6, R.id.radPar5);
 		assertEquals("Hole 1 score: 6 , par: 5", ShadowToast.getTextOfLatestToast());
 		assertEquals("6", text(R.id.tvHole1Score));
@@ -161,6 +170,14 @@ public class GolfMainActivityTest
 		// over/under par: +1 and -1
 		assertEquals("0", text(R.id.tvFront9Par));
 		assertEquals("0", text(R.id.tvTotalPar));
+
+		// turning the device keeps the card
+		Configuration landscape = new Configuration(main.getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		controller.configurationChange(landscape);
+		main = controller.get();
+		assertEquals("2", text(R.id.tvHole2Score));
+		assertEquals(Color.GREEN, color(R.id.tvHole3Label));
 	}
 
 	@Test
@@ -190,6 +207,14 @@ public class GolfMainActivityTest
 		answer(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("5", text(R.id.tvHole1Score));
 		assertEquals("5", text(R.id.tvTotalScore));
+
+		// the question survives the screen being recreated and then resets the new screen
+		click(R.id.bReset);
+		controller.recreate();
+		main = controller.get();
+		click(R.id.bPlus);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertStartState();
 	}
 
 	@Test
@@ -250,7 +275,7 @@ public class GolfMainActivityTest
 	}
 
 	@Test
-	public void editCountersStopAtOne()
+	public void editCountersStopAtOneAndTheHoleAtEighteen()
 	{
 		record(5, R.id.radPar4);
 		ActEdit edit = openEdit();
@@ -266,6 +291,9 @@ public class GolfMainActivityTest
 		click(edit, R.id.bEditScorePlus);
 		click(edit, R.id.bEditScoreMinus);
 		assertEquals("2", text(edit, R.id.tvEditScore));
+		for (int i = 0; i < 20; i++)
+			click(edit, R.id.bEditHolePlus);
+		assertEquals("18", text(edit, R.id.tvEditHoleNumber));
 	}
 
 	@Test

@@ -1,6 +1,5 @@
 package com.fenvafen.improvedgolfscore;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -906,7 +905,6 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 	 * Public and static with the default constructor, so the framework can recreate it along with
 	 * the activity. It writes the fields and views of the activity it is shown on.
 	 */
-	@SuppressLint("ValidFragment")
 	public static class ResetYesNoDialog extends DialogFragment
 	{
 		@Override

@@ -28,7 +28,7 @@ public class ActEdit extends Activity implements View.OnClickListener
 	 * Seeds both text views, so it must equal the counters' starting value of 1. Otherwise the
 	 * first plus or minus press would jump from the shown number.
 	 */
-	String iStartingScore = "1"; 
+	String sStartingScore = "1"; 
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -53,8 +53,8 @@ public class ActEdit extends Activity implements View.OnClickListener
 		bEditScoreMinus.setOnClickListener(this);
 		bEditScorePlus.setOnClickListener(this);
 		bEditCancel.setOnClickListener(this);
-		tvEditHoleNumber.setText(iStartingScore); //for hole#
-		tvEditScore.setText(iStartingScore);  //for hole score	    
+		tvEditHoleNumber.setText(sStartingScore); //for hole#
+		tvEditScore.setText(sStartingScore);  //for hole score	    
 	}
 
 	@Override

@@ -28,11 +28,11 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 	TextView score, TotalScore, tvHole1Score, tvHole2Score, tvHole3Score, tvBack9Par, tvFront9Score, tvHole4Score, tvHole5Score, tvHole6Score, tvHole7Score, tvHole8Score, tvHole9Score, tvHole10Score, tvHole11Score, tvHole12Score, tvHole13Score, tvHole14Score, tvHole15Score, tvHole16Score, tvHole17Score, tvHole18Score, tvBack9Score, tvTitle, tvHole1Label, tvHole2Label, tvHole3Label, lblTotalScoreLabel, tvHole4Label, tvHole5Label, tvHole6Label, tvHole7Label, tvHole8Label, tvHole9Label, tvHole10Label, tvHole11Label, tvHole12Label, tvHole13Label, tvHole14Label, tvHole15Label, tvHole16Label, tvHole17Label, tvHole18Label, tvHole1Par, tvHole2Par, tvHole3Par, tvHole4Par, tvHole5Par, tvHole6Par, tvHole7Par, tvHole8Par, tvHole9Par, tvHole10Par, tvHole11Par, tvHole12Par, tvHole13Par, tvHole14Par, tvHole15Par, tvHole16Par, tvHole17Par, tvHole18Par, tvFront9Par, tvTotalPar, tvChangingHoleNumber;
 	int iTotalScore;
 	/**
-	 * iStartingScore holds the text "0", not a number. It is the first value of every score and
+	 * sStartingScore holds the text "0", not a number. It is the first value of every score and
 	 * par view, and any hole view whose text equals it counts as not played yet. The test is a
 	 * string equals, so a played hole must never show exactly "0" or it will be treated as empty.
 	 */
-	String iStartingScore = "0", sPar;
+	String sStartingScore = "0", sPar;
 	Button bOK, bMinus, bPlus, bReset, bEditHole;
 
 	/** Called when the activity is first created. */
@@ -115,31 +115,31 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 		tvBack9Par = (TextView) findViewById(R.id.tvBack9Par);
 		tvTotalPar = (TextView) findViewById(R.id.tvTotalPar);
 		// Initialize Values
-		score.setText(String.valueOf(iStartingScore)); // Hole Score
-		TotalScore.setText(String.valueOf(iStartingScore)); // Total Score
-		tvHole1Score.setText(String.valueOf(iStartingScore));
-		tvHole2Score.setText(String.valueOf(iStartingScore));
-		tvHole3Score.setText(String.valueOf(iStartingScore));
-		tvHole4Score.setText(String.valueOf(iStartingScore));
-		tvHole5Score.setText(String.valueOf(iStartingScore));
-		tvHole6Score.setText(String.valueOf(iStartingScore));
-		tvHole7Score.setText(String.valueOf(iStartingScore));
-		tvHole8Score.setText(String.valueOf(iStartingScore));
-		tvHole9Score.setText(String.valueOf(iStartingScore));
-		tvHole10Score.setText(String.valueOf(iStartingScore));
-		tvHole11Score.setText(String.valueOf(iStartingScore));
-		tvHole12Score.setText(String.valueOf(iStartingScore));
-		tvHole13Score.setText(String.valueOf(iStartingScore));
-		tvHole14Score.setText(String.valueOf(iStartingScore));
-		tvHole15Score.setText(String.valueOf(iStartingScore));
-		tvHole16Score.setText(String.valueOf(iStartingScore));
-		tvHole17Score.setText(String.valueOf(iStartingScore));
-		tvHole18Score.setText(String.valueOf(iStartingScore));
-		tvFront9Score.setText(String.valueOf(iStartingScore));
-		tvBack9Score.setText(String.valueOf(iStartingScore));
-		tvFront9Par.setText(String.valueOf(iStartingScore));
-		tvBack9Par.setText(String.valueOf(iStartingScore));
-		tvTotalPar.setText(String.valueOf(iStartingScore));
+		score.setText(String.valueOf(sStartingScore)); // Hole Score
+		TotalScore.setText(String.valueOf(sStartingScore)); // Total Score
+		tvHole1Score.setText(String.valueOf(sStartingScore));
+		tvHole2Score.setText(String.valueOf(sStartingScore));
+		tvHole3Score.setText(String.valueOf(sStartingScore));
+		tvHole4Score.setText(String.valueOf(sStartingScore));
+		tvHole5Score.setText(String.valueOf(sStartingScore));
+		tvHole6Score.setText(String.valueOf(sStartingScore));
+		tvHole7Score.setText(String.valueOf(sStartingScore));
+		tvHole8Score.setText(String.valueOf(sStartingScore));
+		tvHole9Score.setText(String.valueOf(sStartingScore));
+		tvHole10Score.setText(String.valueOf(sStartingScore));
+		tvHole11Score.setText(String.valueOf(sStartingScore));
+		tvHole12Score.setText(String.valueOf(sStartingScore));
+		tvHole13Score.setText(String.valueOf(sStartingScore));
+		tvHole14Score.setText(String.valueOf(sStartingScore));
+		tvHole15Score.setText(String.valueOf(sStartingScore));
+		tvHole16Score.setText(String.valueOf(sStartingScore));
+		tvHole17Score.setText(String.valueOf(sStartingScore));
+		tvHole18Score.setText(String.valueOf(sStartingScore));
+		tvFront9Score.setText(String.valueOf(sStartingScore));
+		tvBack9Score.setText(String.valueOf(sStartingScore));
+		tvFront9Par.setText(String.valueOf(sStartingScore));
+		tvBack9Par.setText(String.valueOf(sStartingScore));
+		tvTotalPar.setText(String.valueOf(sStartingScore));
 		// Starts the round at hole 1, matching the chain in onClick, which begins at the first
 		// hole still showing "0".
 		tvChangingHoleNumber.setText(String.valueOf("Hole 1")); // Changing Hole Number
@@ -204,7 +204,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 				// still showing "0". Each branch moves the green label on by one hole and sets the
 				// par from the radio group's current choice. If every hole is filled, no branch
 				// matches and only the totals below are recomputed.
-				if (tvHole1Score.getText().toString().equals(iStartingScore))
+				if (tvHole1Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole1Score.setText(String.valueOf(iCurrentScore));
 					bEditHole.setEnabled(true);
@@ -216,7 +216,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 1 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole2Score.getText().toString().equals(iStartingScore))
+				else if (tvHole2Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole2Score.setText(String.valueOf(iCurrentScore));
 					tvHole2Label.setTextColor(Color.BLACK);
@@ -227,7 +227,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 2 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole3Score.getText().toString().equals(iStartingScore))
+				else if (tvHole3Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole3Score.setText(String.valueOf(iCurrentScore));
 					tvHole3Label.setTextColor(Color.BLACK);
@@ -238,7 +238,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 3 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole4Score.getText().toString().equals(iStartingScore))
+				else if (tvHole4Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole4Score.setText(String.valueOf(iCurrentScore));
 					tvHole4Label.setTextColor(Color.BLACK);
@@ -249,7 +249,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 4 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole5Score.getText().toString().equals(iStartingScore))
+				else if (tvHole5Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole5Score.setText(String.valueOf(iCurrentScore));
 					tvHole5Label.setTextColor(Color.BLACK);
@@ -260,7 +260,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 5 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole6Score.getText().toString().equals(iStartingScore))
+				else if (tvHole6Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole6Score.setText(String.valueOf(iCurrentScore));
 					tvHole6Label.setTextColor(Color.BLACK);
@@ -271,7 +271,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 6 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole7Score.getText().toString().equals(iStartingScore))
+				else if (tvHole7Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole7Score.setText(String.valueOf(iCurrentScore));
 					tvHole7Label.setTextColor(Color.BLACK);
@@ -282,7 +282,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 7 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole8Score.getText().toString().equals(iStartingScore))
+				else if (tvHole8Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole8Score.setText(String.valueOf(iCurrentScore));
 					tvHole8Label.setTextColor(Color.BLACK);
@@ -293,7 +293,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 8 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole9Score.getText().toString().equals(iStartingScore))
+				else if (tvHole9Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole9Score.setText(String.valueOf(iCurrentScore));
 					tvHole9Label.setTextColor(Color.BLACK);
@@ -304,7 +304,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 9 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole10Score.getText().toString().equals(iStartingScore))
+				else if (tvHole10Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole10Score.setText(String.valueOf(iCurrentScore));
 					tvHole10Label.setTextColor(Color.BLACK);
@@ -315,7 +315,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 10 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole11Score.getText().toString().equals(iStartingScore))
+				else if (tvHole11Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole11Score.setText(String.valueOf(iCurrentScore));
 					tvHole11Label.setTextColor(Color.BLACK);
@@ -326,7 +326,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 11 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole12Score.getText().toString().equals(iStartingScore))
+				else if (tvHole12Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole12Score.setText(String.valueOf(iCurrentScore));
 					tvHole12Label.setTextColor(Color.BLACK);
@@ -337,7 +337,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 12 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole13Score.getText().toString().equals(iStartingScore))
+				else if (tvHole13Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole13Score.setText(String.valueOf(iCurrentScore));
 					tvHole13Label.setTextColor(Color.BLACK);
@@ -348,7 +348,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 13 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole14Score.getText().toString().equals(iStartingScore))
+				else if (tvHole14Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole14Score.setText(String.valueOf(iCurrentScore));
 					tvHole14Label.setTextColor(Color.BLACK);
@@ -359,7 +359,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 14 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole15Score.getText().toString().equals(iStartingScore))
+				else if (tvHole15Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole15Score.setText(String.valueOf(iCurrentScore));
 					tvHole15Label.setTextColor(Color.BLACK);
@@ -370,7 +370,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 15 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole16Score.getText().toString().equals(iStartingScore))
+				else if (tvHole16Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole16Score.setText(String.valueOf(iCurrentScore));
 					tvHole16Label.setTextColor(Color.BLACK);
@@ -381,7 +381,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 16 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole17Score.getText().toString().equals(iStartingScore))
+				else if (tvHole17Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole17Score.setText(String.valueOf(iCurrentScore));
 					tvHole17Label.setTextColor(Color.BLACK);
@@ -392,7 +392,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					Toast.makeText(getApplicationContext(), "Hole 17 score: " + iCurrentScore + " , par: " + sPar, Toast.LENGTH_LONG)
 					.show();
 				}
-				else if (tvHole18Score.getText().toString().equals(iStartingScore))
+				else if (tvHole18Score.getText().toString().equals(sStartingScore))
 				{
 					tvHole18Score.setText(String.valueOf(iCurrentScore));
 					tvHole18Label.setTextColor(Color.BLACK);
@@ -422,7 +422,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 				iCurrentScore = 0;
 				// Resets the hole entry to "0" for the next hole, together with iCurrentScore on
 				// the line above. This keeps the two in step for the plus and minus checks.
-				score.setText(String.valueOf(iStartingScore));
+				score.setText(String.valueOf(sStartingScore));
 				break;
 			case R.id.bReset: // Alerts with a Yes/No dialog to reset values
 				DialogFragment newFragment = new ResetYesNoDialog();
@@ -467,7 +467,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 			{
 				// A hole still at "0" cannot be edited. The early return skips the toast and the
 				// recalculation, so the totals stay as they were.
-				if (tvHole1Score.getText().toString().equals(iStartingScore))
+				if (tvHole1Score.getText().toString().equals(sStartingScore))
 				{
 					ErrorInEditingScore();
 					return;
@@ -482,7 +482,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 			{
 				if (strHoleNumber.equals("2"))
 				{
-					if (tvHole2Score.getText().toString().equals(iStartingScore))
+					if (tvHole2Score.getText().toString().equals(sStartingScore))
 					{
 						ErrorInEditingScore();
 						return;
@@ -496,7 +496,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 				{
 					if (strHoleNumber.equals("3"))
 					{
-						if (tvHole3Score.getText().toString().equals(iStartingScore))
+						if (tvHole3Score.getText().toString().equals(sStartingScore))
 						{
 							ErrorInEditingScore();
 							return;
@@ -510,7 +510,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 					{
 						if (strHoleNumber.equals("4"))
 						{
-							if (tvHole4Score.getText().toString().equals(iStartingScore))
+							if (tvHole4Score.getText().toString().equals(sStartingScore))
 							{
 								ErrorInEditingScore();
 								return;
@@ -524,7 +524,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 						{
 							if (strHoleNumber.equals("5"))
 							{
-								if (tvHole5Score.getText().toString().equals(iStartingScore))
+								if (tvHole5Score.getText().toString().equals(sStartingScore))
 								{
 									ErrorInEditingScore();
 									return;
@@ -538,7 +538,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 							{
 								if (strHoleNumber.equals("6"))
 								{
-									if (tvHole6Score.getText().toString().equals(iStartingScore))
+									if (tvHole6Score.getText().toString().equals(sStartingScore))
 									{
 										ErrorInEditingScore();
 										return;
@@ -552,7 +552,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 								{
 									if (strHoleNumber.equals("7"))
 									{
-										if (tvHole7Score.getText().toString().equals(iStartingScore))
+										if (tvHole7Score.getText().toString().equals(sStartingScore))
 										{
 											ErrorInEditingScore();
 											return;
@@ -566,7 +566,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 									{
 										if (strHoleNumber.equals("8"))
 										{
-											if (tvHole8Score.getText().toString().equals(iStartingScore))
+											if (tvHole8Score.getText().toString().equals(sStartingScore))
 											{
 												ErrorInEditingScore();
 												return;
@@ -580,7 +580,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 										{
 											if (strHoleNumber.equals("9"))
 											{
-												if (tvHole9Score.getText().toString().equals(iStartingScore))
+												if (tvHole9Score.getText().toString().equals(sStartingScore))
 												{
 													ErrorInEditingScore();
 													return;
@@ -594,7 +594,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 											{
 												if (strHoleNumber.equals("10"))
 												{
-													if (tvHole10Score.getText().toString().equals(iStartingScore))
+													if (tvHole10Score.getText().toString().equals(sStartingScore))
 													{
 														ErrorInEditingScore();
 														return;
@@ -608,7 +608,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 												{
 													if (strHoleNumber.equals("11"))
 													{
-														if (tvHole11Score.getText().toString().equals(iStartingScore))
+														if (tvHole11Score.getText().toString().equals(sStartingScore))
 														{
 															ErrorInEditingScore();
 															return;
@@ -622,7 +622,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 													{
 														if (strHoleNumber.equals("12"))
 														{
-															if (tvHole12Score.getText().toString().equals(iStartingScore))
+															if (tvHole12Score.getText().toString().equals(sStartingScore))
 															{
 																ErrorInEditingScore();
 																return;
@@ -637,7 +637,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 														{
 															if (strHoleNumber.equals("13"))
 															{
-																if (tvHole13Score.getText().toString().equals(iStartingScore))
+																if (tvHole13Score.getText().toString().equals(sStartingScore))
 																{
 																	ErrorInEditingScore();
 																	return;
@@ -652,7 +652,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 															{
 																if (strHoleNumber.equals("14"))
 																{
-																	if (tvHole14Score.getText().toString().equals(iStartingScore))
+																	if (tvHole14Score.getText().toString().equals(sStartingScore))
 																	{
 																		ErrorInEditingScore();
 																		return;
@@ -667,7 +667,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 																{
 																	if (strHoleNumber.equals("15"))
 																	{
-																		if (tvHole15Score.getText().toString().equals(iStartingScore))
+																		if (tvHole15Score.getText().toString().equals(sStartingScore))
 																		{
 																			ErrorInEditingScore();
 																			return;
@@ -682,7 +682,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 																	{
 																		if (strHoleNumber.equals("16"))
 																		{
-																			if (tvHole16Score.getText().toString().equals(iStartingScore))
+																			if (tvHole16Score.getText().toString().equals(sStartingScore))
 																			{
 																				ErrorInEditingScore();
 																				return;
@@ -697,7 +697,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 																		{
 																			if (strHoleNumber.equals("17"))
 																			{
-																				if (tvHole17Score.getText().toString().equals(iStartingScore))
+																				if (tvHole17Score.getText().toString().equals(sStartingScore))
 																				{
 																					ErrorInEditingScore();
 																					return;
@@ -713,7 +713,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 																				if (strHoleNumber
 																					.equals("18"))
 																				{
-																					if (tvHole18Score.getText().toString().equals(iStartingScore))
+																					if (tvHole18Score.getText().toString().equals(sStartingScore))
 																					{
 																						ErrorInEditingScore();
 																						return;
@@ -923,55 +923,55 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 						// total back to black from the green set after hole 18.
 						activity.iCurrentScore = 0;
 						activity.iTotalScore = 0;
-						activity.score.setText(String.valueOf(activity.iStartingScore));
+						activity.score.setText(String.valueOf(activity.sStartingScore));
 						activity.bOK.setEnabled(true);
 						activity.bEditHole.setEnabled(false);
 						// iTotalScore is still 0 here, because AddTotalScore writes only a local
 						// variable, so this shows "0".
 						activity.TotalScore.setText(String.valueOf(activity.iTotalScore));
 						activity.TotalScore.setTextColor(Color.BLACK);
-						activity.tvFront9Score.setText(activity.iStartingScore);
-						activity.tvBack9Score.setText(activity.iStartingScore);
-						activity.tvHole1Score.setText(activity.iStartingScore);
-						activity.tvHole2Score.setText(activity.iStartingScore);
-						activity.tvHole3Score.setText(activity.iStartingScore);
-						activity.tvHole4Score.setText(activity.iStartingScore);
-						activity.tvHole5Score.setText(activity.iStartingScore);
-						activity.tvHole6Score.setText(activity.iStartingScore);
-						activity.tvHole7Score.setText(activity.iStartingScore);
-						activity.tvHole8Score.setText(activity.iStartingScore);
-						activity.tvHole9Score.setText(activity.iStartingScore);
-						activity.tvHole10Score.setText(activity.iStartingScore);
-						activity.tvHole11Score.setText(activity.iStartingScore);
-						activity.tvHole12Score.setText(activity.iStartingScore);
-						activity.tvHole13Score.setText(activity.iStartingScore);
-						activity.tvHole14Score.setText(activity.iStartingScore);
-						activity.tvHole15Score.setText(activity.iStartingScore);
-						activity.tvHole16Score.setText(activity.iStartingScore);
-						activity.tvHole17Score.setText(activity.iStartingScore);
-						activity.tvHole18Score.setText(activity.iStartingScore);
-						activity.tvHole1Par.setText(activity.iStartingScore);
-						activity.tvHole2Par.setText(activity.iStartingScore);
-						activity.tvHole3Par.setText(activity.iStartingScore);
-						activity.tvHole4Par.setText(activity.iStartingScore);
-						activity.tvHole5Par.setText(activity.iStartingScore);
-						activity.tvHole6Par.setText(activity.iStartingScore);
-						activity.tvHole7Par.setText(activity.iStartingScore);
-						activity.tvHole8Par.setText(activity.iStartingScore);
-						activity.tvHole9Par.setText(activity.iStartingScore);
-						activity.tvHole10Par.setText(activity.iStartingScore);
-						activity.tvHole11Par.setText(activity.iStartingScore);
-						activity.tvHole12Par.setText(activity.iStartingScore);
-						activity.tvHole13Par.setText(activity.iStartingScore);
-						activity.tvHole14Par.setText(activity.iStartingScore);
-						activity.tvHole15Par.setText(activity.iStartingScore);
-						activity.tvHole16Par.setText(activity.iStartingScore);
-						activity.tvHole17Par.setText(activity.iStartingScore);
-						activity.tvHole18Par.setText(activity.iStartingScore);
-						activity.tvFront9Par.setText(activity.iStartingScore);
-						activity.tvBack9Par.setText(activity.iStartingScore);
+						activity.tvFront9Score.setText(activity.sStartingScore);
+						activity.tvBack9Score.setText(activity.sStartingScore);
+						activity.tvHole1Score.setText(activity.sStartingScore);
+						activity.tvHole2Score.setText(activity.sStartingScore);
+						activity.tvHole3Score.setText(activity.sStartingScore);
+						activity.tvHole4Score.setText(activity.sStartingScore);
+						activity.tvHole5Score.setText(activity.sStartingScore);
+						activity.tvHole6Score.setText(activity.sStartingScore);
+						activity.tvHole7Score.setText(activity.sStartingScore);
+						activity.tvHole8Score.setText(activity.sStartingScore);
+						activity.tvHole9Score.setText(activity.sStartingScore);
+						activity.tvHole10Score.setText(activity.sStartingScore);
+						activity.tvHole11Score.setText(activity.sStartingScore);
+						activity.tvHole12Score.setText(activity.sStartingScore);
+						activity.tvHole13Score.setText(activity.sStartingScore);
+						activity.tvHole14Score.setText(activity.sStartingScore);
+						activity.tvHole15Score.setText(activity.sStartingScore);
+						activity.tvHole16Score.setText(activity.sStartingScore);
+						activity.tvHole17Score.setText(activity.sStartingScore);
+						activity.tvHole18Score.setText(activity.sStartingScore);
+						activity.tvHole1Par.setText(activity.sStartingScore);
+						activity.tvHole2Par.setText(activity.sStartingScore);
+						activity.tvHole3Par.setText(activity.sStartingScore);
+						activity.tvHole4Par.setText(activity.sStartingScore);
+						activity.tvHole5Par.setText(activity.sStartingScore);
+						activity.tvHole6Par.setText(activity.sStartingScore);
+						activity.tvHole7Par.setText(activity.sStartingScore);
+						activity.tvHole8Par.setText(activity.sStartingScore);
+						activity.tvHole9Par.setText(activity.sStartingScore);
+						activity.tvHole10Par.setText(activity.sStartingScore);
+						activity.tvHole11Par.setText(activity.sStartingScore);
+						activity.tvHole12Par.setText(activity.sStartingScore);
+						activity.tvHole13Par.setText(activity.sStartingScore);
+						activity.tvHole14Par.setText(activity.sStartingScore);
+						activity.tvHole15Par.setText(activity.sStartingScore);
+						activity.tvHole16Par.setText(activity.sStartingScore);
+						activity.tvHole17Par.setText(activity.sStartingScore);
+						activity.tvHole18Par.setText(activity.sStartingScore);
+						activity.tvFront9Par.setText(activity.sStartingScore);
+						activity.tvBack9Par.setText(activity.sStartingScore);
 
-						activity.tvTotalPar.setText(activity.iStartingScore);
+						activity.tvTotalPar.setText(activity.sStartingScore);
 						activity.tvChangingHoleNumber.setText(String.valueOf("Hole 1"));
 						activity.tvHole1Label.setTextColor(Color.GREEN);
 						activity.tvHole2Label.setTextColor(Color.BLACK);

@@ -115,34 +115,34 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 		tvBack9Par = (TextView) findViewById(R.id.tvBack9Par);
 		tvTotalPar = (TextView) findViewById(R.id.tvTotalPar);
 		// Initialize Values
-		score.setText(String.valueOf(sStartingScore)); // Hole Score
-		TotalScore.setText(String.valueOf(sStartingScore)); // Total Score
-		tvHole1Score.setText(String.valueOf(sStartingScore));
-		tvHole2Score.setText(String.valueOf(sStartingScore));
-		tvHole3Score.setText(String.valueOf(sStartingScore));
-		tvHole4Score.setText(String.valueOf(sStartingScore));
-		tvHole5Score.setText(String.valueOf(sStartingScore));
-		tvHole6Score.setText(String.valueOf(sStartingScore));
-		tvHole7Score.setText(String.valueOf(sStartingScore));
-		tvHole8Score.setText(String.valueOf(sStartingScore));
-		tvHole9Score.setText(String.valueOf(sStartingScore));
-		tvHole10Score.setText(String.valueOf(sStartingScore));
-		tvHole11Score.setText(String.valueOf(sStartingScore));
-		tvHole12Score.setText(String.valueOf(sStartingScore));
-		tvHole13Score.setText(String.valueOf(sStartingScore));
-		tvHole14Score.setText(String.valueOf(sStartingScore));
-		tvHole15Score.setText(String.valueOf(sStartingScore));
-		tvHole16Score.setText(String.valueOf(sStartingScore));
-		tvHole17Score.setText(String.valueOf(sStartingScore));
-		tvHole18Score.setText(String.valueOf(sStartingScore));
-		tvFront9Score.setText(String.valueOf(sStartingScore));
-		tvBack9Score.setText(String.valueOf(sStartingScore));
-		tvFront9Par.setText(String.valueOf(sStartingScore));
-		tvBack9Par.setText(String.valueOf(sStartingScore));
-		tvTotalPar.setText(String.valueOf(sStartingScore));
+		score.setText(sStartingScore); // Hole Score
+		TotalScore.setText(sStartingScore); // Total Score
+		tvHole1Score.setText(sStartingScore);
+		tvHole2Score.setText(sStartingScore);
+		tvHole3Score.setText(sStartingScore);
+		tvHole4Score.setText(sStartingScore);
+		tvHole5Score.setText(sStartingScore);
+		tvHole6Score.setText(sStartingScore);
+		tvHole7Score.setText(sStartingScore);
+		tvHole8Score.setText(sStartingScore);
+		tvHole9Score.setText(sStartingScore);
+		tvHole10Score.setText(sStartingScore);
+		tvHole11Score.setText(sStartingScore);
+		tvHole12Score.setText(sStartingScore);
+		tvHole13Score.setText(sStartingScore);
+		tvHole14Score.setText(sStartingScore);
+		tvHole15Score.setText(sStartingScore);
+		tvHole16Score.setText(sStartingScore);
+		tvHole17Score.setText(sStartingScore);
+		tvHole18Score.setText(sStartingScore);
+		tvFront9Score.setText(sStartingScore);
+		tvBack9Score.setText(sStartingScore);
+		tvFront9Par.setText(sStartingScore);
+		tvBack9Par.setText(sStartingScore);
+		tvTotalPar.setText(sStartingScore);
 		// Starts the round at hole 1, matching the chain in onClick, which begins at the first
 		// hole still showing "0".
-		tvChangingHoleNumber.setText(String.valueOf("Hole 1")); // Changing Hole Number
+		tvChangingHoleNumber.setText("Hole 1"); // Changing Hole Number
 		// Set the Control Listeners
 		bOK.setOnClickListener(this);
 		bMinus.setOnClickListener(this);
@@ -422,7 +422,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 				iCurrentScore = 0;
 				// Resets the hole entry to "0" for the next hole, together with iCurrentScore on
 				// the line above. This keeps the two in step for the plus and minus checks.
-				score.setText(String.valueOf(sStartingScore));
+				score.setText(sStartingScore);
 				break;
 			case R.id.bReset: // Alerts with a Yes/No dialog to reset values
 				DialogFragment newFragment = new ResetYesNoDialog();
@@ -798,7 +798,6 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 	{
 		// Use RadioButton selectRadio to get the Id from the Radio group and set the Par for the Current Hole
 		RadioButton selectRadio = (RadioButton) findViewById(rgpPars.getCheckedRadioButtonId());
-		sPar = "";
 		sPar = selectRadio.getText().toString();
 
 		return sPar;
@@ -809,8 +808,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 
 		// Returns score minus par as an over or under value. For example, score "5" with par "4"
 		// gives 1, and "3" with "4" gives -1.
-		int iPar = Integer.parseInt(String.valueOf(sHoleScore)) - Integer.parseInt(String.valueOf(sHolePar));
-		return iPar;
+		return Integer.parseInt(sHoleScore) - Integer.parseInt(sHolePar);
 
 	}
 
@@ -923,7 +921,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 						// total back to black from the green set after hole 18.
 						activity.iCurrentScore = 0;
 						activity.iTotalScore = 0;
-						activity.score.setText(String.valueOf(activity.sStartingScore));
+						activity.score.setText(activity.sStartingScore);
 						activity.bOK.setEnabled(true);
 						activity.bEditHole.setEnabled(false);
 						// iTotalScore is still 0 here, because AddTotalScore writes only a local
@@ -972,7 +970,7 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 						activity.tvBack9Par.setText(activity.sStartingScore);
 
 						activity.tvTotalPar.setText(activity.sStartingScore);
-						activity.tvChangingHoleNumber.setText(String.valueOf("Hole 1"));
+						activity.tvChangingHoleNumber.setText("Hole 1");
 						activity.tvHole1Label.setTextColor(Color.GREEN);
 						activity.tvHole2Label.setTextColor(Color.BLACK);
 						activity.tvHole3Label.setTextColor(Color.BLACK);

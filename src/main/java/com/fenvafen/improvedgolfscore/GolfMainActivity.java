@@ -844,20 +844,20 @@ public class GolfMainActivity extends Activity implements View.OnClickListener
 
 	protected void ErrorInEditingScore()
 	{
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-		builder1.setTitle("Error");
-		builder1.setMessage("Can't edit a score that is zero");
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("Error");
+		builder.setMessage("Can't edit a score that is zero");
 		// Not cancelable, so the user must tap OK to close the error.
-		builder1.setCancelable(false);
-		builder1.setNeutralButton(android.R.string.ok, new DialogInterface.OnClickListener()
+		builder.setCancelable(false);
+		builder.setNeutralButton(android.R.string.ok, new DialogInterface.OnClickListener()
 		{
 			public void onClick(DialogInterface dialog, int id)
 			{
 				dialog.cancel();
 			}
 		});
-		AlertDialog alert11 = builder1.create();
-		alert11.show();
+		AlertDialog alert = builder.create();
+		alert.show();
 	}
 
 	/**
